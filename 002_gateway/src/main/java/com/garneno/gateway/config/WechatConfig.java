@@ -1,0 +1,11 @@
+package com.garneno.gateway.config;
+
+import lombok.Data;
+
+/**
+ * 微信配置
+ */
+@Data
+public class WechatConfig {
+
+}
