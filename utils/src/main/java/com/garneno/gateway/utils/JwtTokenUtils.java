@@ -73,9 +73,9 @@ public class JwtTokenUtils {
         Date expiration = new Date(now + tokenConfig.getTokenValidity().toMillis());
         // 每天的指定时间内过期
         if (StringUtils.isNotBlank(tokenConfig.getHoursInDay())) {
-            String tmp = DateTimeUtils.formatToString(expiration, "yyyy-MM-dd");
+            String expirationDay = DateTimeUtils.formatToString(expiration, "yyyy-MM-dd");
             try {
-                expiration = DateTimeUtils.parseDate(tmp.trim() + " " + tokenConfig.getHoursInDay().trim(), new String[]{"yyyy-MM-dd HH:mm:ss"});
+                expiration = DateTimeUtils.parseDate(expirationDay.trim() + " " + tokenConfig.getHoursInDay().trim(), new String[]{"yyyy-MM-dd HH:mm:ss"});
             } catch (Exception e) {
                 log.warn("TokenConfig.hoursInDay配置错误", e);
             }
@@ -133,11 +133,11 @@ public class JwtTokenUtils {
                 return Jwts.parserBuilder().setSigningKey(secretKey).build();
             });
             //设置需要解析的jwt
-            Jws<Claims> parse = jwtParser.parseClaimsJws(token);
-            String clientTypeName = parse.getBody().get(Token_Client_Type, String.class);
+            Jws<Claims> claimsJws = jwtParser.parseClaimsJws(token);
+            String clientTypeName = claimsJws.getBody().get(Token_Client_Type, String.class);
             ClientType clientType = ClientType.valueOf(clientTypeName);
 
-            return TupleTow.creat(parse, clientType);
+            return TupleTow.creat(claimsJws, clientType);
 
         } catch (SignatureException e) {
             throw new JwtException("Token签名异常", e);
