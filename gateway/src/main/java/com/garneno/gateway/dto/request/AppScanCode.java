@@ -4,7 +4,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * Equality also compares useUnionUser inherited from AbstractLogin.
+ * Equality also calls AbstractLogin's equals.
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
